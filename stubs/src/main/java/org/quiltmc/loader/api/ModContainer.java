@@ -1,0 +1,6 @@
+// Quilt stand-in.
+package org.quiltmc.loader.api;
+
+public interface ModContainer {
+    String id();
+}

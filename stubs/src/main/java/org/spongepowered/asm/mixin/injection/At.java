@@ -1,0 +1,8 @@
+// Mixin stand-in.
+package org.spongepowered.asm.mixin.injection;
+
+public @interface At {
+    String value();
+
+    String target() default "";
+}
