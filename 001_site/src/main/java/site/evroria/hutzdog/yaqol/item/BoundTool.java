@@ -103,6 +103,9 @@ public final class BoundTool {
             if (IBoundTool.isBroken(stack)) return 0F;
             return super.m_8102_(stack, state);
         }
+
+        @Override
+        public boolean m_6832_(@NotNull ItemStack stack, @NotNull ItemStack ingredient) { return false; }
     }
 
     public static class BoundHoe extends HoeItem implements IBoundTool {
