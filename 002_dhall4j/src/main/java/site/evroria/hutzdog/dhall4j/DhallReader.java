@@ -1,6 +1,7 @@
 package site.evroria.hutzdog.dhall4j;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.FilterReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -39,8 +40,9 @@ public class DhallReader extends FilterReader implements Parameterizable {
         // waiting first could hang on a command that reads until end of input.
         in.transferTo(stdin);
         stdin.close();
-        // Stdout is read only after exit, so output that fills the pipe buffer can block the
-        // process and this wait.
+        // Stdout is read to its end before waiting, so output larger than the pipe buffer cannot
+        // block the process and this wait.
+        byte[] out = stdout.readAllBytes();
         int exitCode = proc.waitFor();
 
         if (exitCode != 0)
@@ -50,7 +52,7 @@ public class DhallReader extends FilterReader implements Parameterizable {
         }
 
         // Uses the platform default charset for decoding, as the stdin writer does for encoding.
-        wrapped = new InputStreamReader(stdout);
+        wrapped = new InputStreamReader(new ByteArrayInputStream(out));
         initialized = true;
     }
 
