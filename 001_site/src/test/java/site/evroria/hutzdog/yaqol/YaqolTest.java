@@ -104,7 +104,7 @@ class YaqolTest {
         assertEquals(1, stack.m_41613_());
         assertEquals(250, stack.m_41773_());
         assertTrue(IBoundTool.isBroken(stack));
-        assertEquals(Map.of(Attributes.f_22281_, List.of(new AttributeModifier(BT_BROKEN_ID, "broken", 0,
+        assertEquals(Map.of(Attributes.f_22281_, List.of(new AttributeModifier(BT_BROKEN_ID, "broken", -1,
                 AttributeModifier.Operation.MULTIPLY_TOTAL))), stack.getAttributeModifiers(MAINHAND));
         assertEquals(0F, pickaxe.m_8102_(stack, stone));
         assertEquals(1.0F, ItemPropertiesRegistry.get(pickaxe).get(Yaqol.makeID("bound_tool_broken")).call(stack, null, null, 0));

@@ -43,13 +43,16 @@ public class DhallReader extends FilterReader implements Parameterizable {
         // Stdout is read to its end before waiting, so output larger than the pipe buffer cannot
         // block the process and this wait.
         byte[] out = stdout.readAllBytes();
+        stdout.close();
         int exitCode = proc.waitFor();
 
         if (exitCode != 0)
         {
             byte[] err = stderr.readAllBytes();
+            stderr.close();
             throw new ExitStatusException(exitCode, "Error running Dhall processor: \n" + new String(err));
         }
+        stderr.close();
 
         // Uses the platform default charset for decoding, as the stdin writer does for encoding.
         wrapped = new InputStreamReader(new ByteArrayInputStream(out));
@@ -67,7 +70,7 @@ public class DhallReader extends FilterReader implements Parameterizable {
                     throw new IllegalArgumentException("Invalid attribute: " + attr.getName());
             }
         });
-        // Only checks mode when assertions are enabled; an unknown mode name leaves it null.
+        // Only checks that a mode was given when assertions are enabled.
         assert mode != null;
     }
 
@@ -110,8 +113,7 @@ public class DhallReader extends FilterReader implements Parameterizable {
                 case "json" -> JSON;
                 case "xml" -> XML;
                 case "yaml" -> YAML;
-                // Unknown names give null rather than an exception.
-                default -> null;
+                default -> throw new IllegalArgumentException("Invalid mode: " + name);
             };
         }
 

@@ -42,14 +42,14 @@ public final class BoundTool {
         default void damage(@NotNull ItemStack stack, int amount, @NotNull LivingEntity entity) {
             // The hurt call returns true once the damage would break the stack. Instead of letting
             // it vanish, the tool is kept and marked broken.
-            if (stack.m_220157_(amount, entity.m_217043_(), entity instanceof ServerPlayer p ? p : null)) {
+            if (!isBroken(stack) && stack.m_220157_(amount, entity.m_217043_(), entity instanceof ServerPlayer p ? p : null)) {
                 // Counts the break in the broken-item statistic, as a normal tool break would,
                 // even though the stack survives.
                 if (entity instanceof Player p) p.m_36246_(Stats.f_12983_.m_12902_(stack.m_41720_()));
-                // A MULTIPLY_TOTAL modifier of 0 lowers the main-hand attack damage to zero while
+                // A MULTIPLY_TOTAL modifier of -1 lowers the main-hand attack damage to zero while
                 // the tool is broken.
                 stack.m_41643_(Attributes.f_22281_,
-                        new AttributeModifier(BT_BROKEN_ID, "broken", 0, AttributeModifier.Operation.MULTIPLY_TOTAL),
+                        new AttributeModifier(BT_BROKEN_ID, "broken", -1, AttributeModifier.Operation.MULTIPLY_TOTAL),
                         EquipmentSlot.MAINHAND);
                 // Clamps damage to exactly the maximum, so isBroken holds from here on and the
                 // value does not grow past it.
