@@ -16,7 +16,7 @@ public class RecipeRegistry implements ILifecycle {
      * init runs.
      */
     static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS = DeferredRegister
-            .create("yaqol", Registry.f_122915_);
+            .create(Yaqol.MOD_ID, Registry.f_122915_);
 
     /**
      * BT_REPAIR is resolved with getOrNull in BTRepairRecipe, so it can be null before
